@@ -4,7 +4,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import java.util.ArrayList;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import under.ground.housmm1.models.ModsData;
 
@@ -23,5 +31,7 @@ public final class FavouritesViewModel extends ViewModel
 		this.favourites = (LiveData) this.mutableFavourites;
 }
 
-
+public final void getFavourites(){
+	BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoadFavouritesAction(this, (Continuation) null));
+}
 }

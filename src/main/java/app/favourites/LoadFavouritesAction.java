@@ -35,7 +35,7 @@ public final FavouritesViewModel viewModel;
     @Override
     public final Object invoke(CoroutineScope p1,
                                Continuation<? super Unit> p2) {
-      return ((LoadFavouritesAction) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadFavouritesAction) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 @Override

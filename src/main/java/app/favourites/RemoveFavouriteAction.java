@@ -30,7 +30,7 @@ public final ModsData.Rima mod;
                                Continuation<? super Unit> p2) {
       // Each invocation builds a fresh copy through create, so the same lambda can be launched
       // more than once.
-      return ((RemoveFavouriteAction) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveFavouriteAction) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 @Override

@@ -29,7 +29,7 @@ public final ModsData.Rima mod;
     @Override
     public final Object invoke(CoroutineScope p1,
                                Continuation<? super Unit> p2) {
-      return ((AddModFavouriteAction) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((AddModFavouriteAction) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 @Override

@@ -34,7 +34,7 @@ public final ModsViewModel viewModel;
     @Override
     public final Object invoke(CoroutineScope p1,
                                Continuation<? super Unit> p2) {
-      return ((LoadFavouriteIdsAction) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((LoadFavouriteIdsAction) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 @Override

@@ -30,7 +30,7 @@ public final ModsData.Rima mod;
                                Continuation<? super Unit> p2) {
       // create returns a new instance bound to the given scope, and the body runs once with Unit
       // as its input.
-      return ((RemoveModFavouriteAction) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
+      return ((RemoveModFavouriteAction) (Continuation) create(p1, p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 @Override
