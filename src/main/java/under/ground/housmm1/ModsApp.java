@@ -32,15 +32,14 @@ public final class ModsApp extends Application
     {
         super.onCreate();
         database = Room.databaseBuilder(this, FavouritesDatabase.class, "favourites.db").build();
-        ArrayList<ModsData.Rima> loaded = new ArrayList<>();
+        mods = new ArrayList<>();
         try (InputStreamReader reader = new InputStreamReader(getAssets().open("mods.json"), Charsets.UTF_8)) {
             JSONArray array = new JSONArray(TextStreamsKt.readText(reader));
             for (int i = 0; i < array.length(); i++) {
-                loaded.add(new ModsData.Rima(array.getJSONObject(i).getString("name")));
+                mods.add(new ModsData.Rima(array.getJSONObject(i).getString("name")));
             }
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("mods.json can't be read", e);
         }
-        mods = loaded;
     }
 }
