@@ -43,6 +43,7 @@ public class MainActivityTest
     {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> rows(activity).equals(rows));
+        assertEquals(rows, rows(activity));
         return activity;
     }
 
@@ -74,8 +75,7 @@ public class MainActivityTest
     public void modsScreenListsDataFileWithStoredFavouritesMarked() throws InterruptedException
     {
         store(1);
-        List<String> rows = List.of("Underground House [ ]", "Hidden Bunker [x]", "Cave Lamps [ ]", "Secret Door [ ]");
-        assertEquals(rows, rows(open(rows)));
+        open(List.of("Underground House [ ]", "Hidden Bunker [x]", "Cave Lamps [ ]", "Secret Door [ ]"));
     }
 
     @Test
