@@ -10,9 +10,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 import under.ground.housmm1.models.ModsData;
 
@@ -28,10 +26,10 @@ public final class FavouritesViewModel extends ViewModel
 	public FavouritesViewModel(){
 		super();
 		this.mutableFavourites = new MutableLiveData<ArrayList<ModsData.Rima>>();
-		this.favourites = (LiveData) this.mutableFavourites;
+		this.favourites = this.mutableFavourites;
 }
 
 public final void getFavourites(){
-	BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoadFavouritesAction(this, (Continuation) null));
+	BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFavouritesAction(this, null));
 }
 }

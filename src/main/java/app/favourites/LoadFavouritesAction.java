@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.Favourite;
-import app.data.FavouritesDao_Impl;
 import under.ground.housmm1.ModsApp;
 import under.ground.housmm1.models.ModsData;
 
@@ -55,7 +54,7 @@ public LoadFavouritesAction(FavouritesViewModel viewModel, Continuation completi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List<Favourite> favourites = ((FavouritesDao_Impl) ModsApp.getDatabase().favouritesDao()).getAll();
+        List<Favourite> favourites = ModsApp.getDatabase().favouritesDao().getAll();
         MutableLiveData<ArrayList<ModsData.Rima>> mutableFavourites = this.viewModel.mutableFavourites;
         // collectionSizeOrDefault returns the list size here, so 3 favourites allocate exactly 3
         // slots. An empty table posts an empty list, not null.

@@ -10,7 +10,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.FavouritesDao_Impl;
 import under.ground.housmm1.ModsApp;
 import under.ground.housmm1.models.ModsData;
 
@@ -51,7 +50,7 @@ public RemoveFavouriteAction(ModsData.Rima mod, Continuation completion){
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ((FavouritesDao_Impl) ModsApp.getDatabase().favouritesDao()).deleteByHash(mod.hashCode());
+        ModsApp.getDatabase().favouritesDao().deleteByHash(mod.hashCode());
         return Unit.INSTANCE;
     }
 }

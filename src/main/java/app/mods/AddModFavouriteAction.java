@@ -11,7 +11,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.Favourite;
-import app.data.FavouritesDao_Impl;
 import under.ground.housmm1.ModsApp;
 import under.ground.housmm1.models.ModsData;
 
@@ -51,7 +50,7 @@ public AddModFavouriteAction(ModsData.Rima mod, Continuation completion){
         // This rethrows only when the coroutine was resumed with a failure. Otherwise the insert
         // runs with the current time in milliseconds as its timestamp.
         ResultKt.throwOnFailure(result);
-        ((FavouritesDao_Impl) ModsApp.getDatabase().favouritesDao()).insert(new Favourite(null, mod.hashCode(), System.currentTimeMillis(), mod));
+        ModsApp.getDatabase().favouritesDao().insert(new Favourite(null, mod.hashCode(), System.currentTimeMillis(), mod));
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.Favourite;
-import app.data.FavouritesDao_Impl;
 import under.ground.housmm1.ModsApp;
 
 /**
@@ -55,13 +54,12 @@ public LoadFavouriteIdsAction(ModsViewModel viewModel, Continuation completion){
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutableLiveData<ArrayList<Integer>> mutableFavIds = this.viewModel.mutableFavIds;
-        List<Favourite> favourites = ((FavouritesDao_Impl) ModsApp.getDatabase().favouritesDao()).getAll();
+        List<Favourite> favourites = ModsApp.getDatabase().favouritesDao().getAll();
         // Capacity equals the favourite count, so 4 rows give room for 4 ids. An empty table posts
         // an empty list.
         ArrayList<Integer> favIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(favourites, 10));
         for (Favourite favourite : favourites) {
-            int modHash = favourite.modHash;
-            favIds.add(new Integer(modHash));
+            favIds.add(favourite.modHash);
         }
         // postValue is needed because setFavs launches this on GlobalScope's default dispatcher,
         // off the main thread, where setValue would throw.

@@ -10,9 +10,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 import under.ground.housmm1.ModsApp;
 import under.ground.housmm1.models.ModsData;
@@ -30,9 +28,9 @@ public final class ModsViewModel extends ViewModel
 	public ModsViewModel(){
 		super();
 		this.mutableMods = new MutableLiveData<ArrayList<ModsData.Rima>>();
-		this.mods = (LiveData) this.mutableMods;
+		this.mods = this.mutableMods;
 		this.mutableFavIds = new MutableLiveData<ArrayList<Integer>>();
-		this.favIds = (LiveData) this.mutableFavIds;
+		this.favIds = this.mutableFavIds;
 }
 
 /**
@@ -40,7 +38,7 @@ public final class ModsViewModel extends ViewModel
  * arrive. Call this on the main thread because of setValue.
  */
 public final void setFavs(){
-	BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new LoadFavouriteIdsAction(this, (Continuation) null));
+	BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFavouriteIdsAction(this, null));
 	mutableMods.setValue(ModsApp.mods);
 }
 }

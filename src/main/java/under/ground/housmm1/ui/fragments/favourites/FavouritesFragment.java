@@ -12,9 +12,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 import app.adapters.ModsAdapter;
 import app.favourites.FavouritesObserver;
@@ -55,7 +53,7 @@ public final class FavouritesFragment extends Fragment
         LifecycleOwner owner = getViewLifecycleOwner();
         viewModel.favourites.observe(owner, new FavouritesObserver<>(this));
         adapter.markClicks.observe(owner, mod -> {
-            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RemoveFavouriteAction(mod, (Continuation) null));
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveFavouriteAction(mod, null));
             adapter.getItems().remove(mod);
             adapter.notifyDataSetChanged();
         });

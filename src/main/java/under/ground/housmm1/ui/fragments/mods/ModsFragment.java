@@ -14,9 +14,7 @@ import kotlinx.coroutines.GlobalScope;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
 
 import app.adapters.ModsAdapter;
 import app.mods.AddModFavouriteAction;
@@ -59,10 +57,10 @@ public final class ModsFragment extends Fragment
             ArrayList<Integer> favs = adapter.favs;
             Integer hash = mod.hashCode();
             if (favs.remove(hash)) {
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RemoveModFavouriteAction(mod, (Continuation) null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoveModFavouriteAction(mod, null));
             } else {
                 favs.add(hash);
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new AddModFavouriteAction(mod, (Continuation) null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddModFavouriteAction(mod, null));
             }
             adapter.notifyDataSetChanged();
         });
